@@ -1,0 +1,21 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.*;
+import lombok.SneakyThrows;
+import org.bukkit.event.*;
+
+public class PluginManager
+{
+	List<Listener> listeners = new ArrayList<>();
+	public void registerEvents(Listener listener, Object plugin) { listeners.add(listener); }
+	@SneakyThrows
+	public void callEvent(Object event)
+	{
+		for (Listener listener : listeners)
+			for (Method method : listener.getClass().getMethods())
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == event.getClass())
+					method.invoke(listener, event);
+	}
+}
