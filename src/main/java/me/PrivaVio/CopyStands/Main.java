@@ -1,6 +1,6 @@
 package me.PrivaVio.CopyStands;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -93,7 +93,7 @@ public class Main extends JavaPlugin implements Listener
 		return true;
 	}
 
-HashMap<Player, ArmorStand> stands = new HashMap<Player, ArmorStand>();
+WeakHashMap<Player, ArmorStand> stands = new WeakHashMap<Player, ArmorStand>();
 	
 	@EventHandler
 	public void onClickStand(PlayerInteractAtEntityEvent event)
